@@ -1,0 +1,28 @@
+package aws.sdk.kotlin.services.honeycode.model
+
+class GetScreenDataRequest private constructor(builder: BuilderImpl) {
+    val workbookId: String? = builder.workbookId
+    val appId: String? = builder.appId
+    val screenId: String? = builder.screenId
+    val variables: Map<String, VariableValue>? = builder.variables
+
+    companion object {
+        operator fun invoke(block: DslBuilder.() -> Unit): GetScreenDataRequest = BuilderImpl().apply(block).build()
+    }
+
+    interface DslBuilder {
+        var workbookId: String?
+        var appId: String?
+        var screenId: String?
+        var variables: Map<String, VariableValue>?
+        fun build(): GetScreenDataRequest
+    }
+
+    private class BuilderImpl : DslBuilder {
+        override var workbookId: String? = null
+        override var appId: String? = null
+        override var screenId: String? = null
+        override var variables: Map<String, VariableValue>? = null
+        override fun build(): GetScreenDataRequest = GetScreenDataRequest(this)
+    }
+}

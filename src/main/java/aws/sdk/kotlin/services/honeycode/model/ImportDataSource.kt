@@ -1,0 +1,19 @@
+package aws.sdk.kotlin.services.honeycode.model
+
+class ImportDataSource private constructor(builder: BuilderImpl) {
+    val dataSourceConfig: ImportDataSourceConfig? = builder.dataSourceConfig
+
+    companion object {
+        operator fun invoke(block: DslBuilder.() -> Unit): ImportDataSource = BuilderImpl().apply(block).build()
+    }
+
+    interface DslBuilder {
+        var dataSourceConfig: ImportDataSourceConfig?
+        fun build(): ImportDataSource
+    }
+
+    private class BuilderImpl : DslBuilder {
+        override var dataSourceConfig: ImportDataSourceConfig? = null
+        override fun build(): ImportDataSource = ImportDataSource(this)
+    }
+}

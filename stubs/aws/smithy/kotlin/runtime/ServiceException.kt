@@ -1,0 +1,19 @@
+// Stand-in for the runtime's service error types: an exception that carries its error metadata.
+package aws.smithy.kotlin.runtime
+
+open class ServiceException(message: String? = null) : RuntimeException(message) {
+    enum class ErrorType { Client, Server, Unknown }
+
+    val sdkErrorMetadata = ServiceErrorMetadata()
+}
+
+class ServiceErrorMetadata {
+    val attributes = mutableMapOf<String, Any>()
+
+    val errorType: ServiceException.ErrorType
+        get() = attributes[ErrorType] as? ServiceException.ErrorType ?: ServiceException.ErrorType.Unknown
+
+    companion object {
+        const val ErrorType = "ErrorType"
+    }
+}
