@@ -21,81 +21,51 @@ internal class DefaultHoneycodeClient(override val config: HoneycodeClient.Confi
     override val serviceName: String = ServiceId
     private val engine = JdkHttpEngine()
 
-    private fun <I, O> operation(
+    private suspend fun <I, O> execute(
+        input: I,
         serializer: (I) -> HttpRequestBuilder,
         deserializer: (HttpResponse) -> O,
         configurer: (HttpOperationContext.Builder) -> Unit,
-    ) = SdkHttpOperation(serializer, deserializer, HttpOperationContext.Builder().apply { configurer(this); region = config.region }.build())
-
-    override suspend fun listTables(input: ListTablesRequest): ListTablesResponse {
-        val op = operation(::serializeListTables, ::deserializeListTables, ListTablesContextConfigurer(this))
-        registerListTablesMiddleware(config, op)
+        register: (HoneycodeClient.Config, SdkHttpOperation<I, O>) -> Unit,
+    ): O {
+        val op = SdkHttpOperation(serializer, deserializer, HttpOperationContext.Builder().apply { configurer(this); region = config.region }.build())
+        register(config, op)
         return op.roundTrip(engine, input, ::honeycodeError)
     }
 
-    override suspend fun listTableColumns(input: ListTableColumnsRequest): ListTableColumnsResponse {
-        val op = operation(::serializeListTableColumns, ::deserializeListTableColumns, ListTableColumnsContextConfigurer(this))
-        registerListTableColumnsMiddleware(config, op)
-        return op.roundTrip(engine, input, ::honeycodeError)
-    }
+    override suspend fun listTables(input: ListTablesRequest) =
+        execute(input, ::serializeListTables, ::deserializeListTables, ListTablesContextConfigurer(this), ::registerListTablesMiddleware)
 
-    override suspend fun listTableRows(input: ListTableRowsRequest): ListTableRowsResponse {
-        val op = operation(::serializeListTableRows, ::deserializeListTableRows, ListTableRowsContextConfigurer(this))
-        registerListTableRowsMiddleware(config, op)
-        return op.roundTrip(engine, input, ::honeycodeError)
-    }
+    override suspend fun listTableColumns(input: ListTableColumnsRequest) =
+        execute(input, ::serializeListTableColumns, ::deserializeListTableColumns, ListTableColumnsContextConfigurer(this), ::registerListTableColumnsMiddleware)
 
-    override suspend fun queryTableRows(input: QueryTableRowsRequest): QueryTableRowsResponse {
-        val op = operation(::serializeQueryTableRows, ::deserializeQueryTableRows, QueryTableRowsContextConfigurer(this))
-        registerQueryTableRowsMiddleware(config, op)
-        return op.roundTrip(engine, input, ::honeycodeError)
-    }
+    override suspend fun listTableRows(input: ListTableRowsRequest) =
+        execute(input, ::serializeListTableRows, ::deserializeListTableRows, ListTableRowsContextConfigurer(this), ::registerListTableRowsMiddleware)
 
-    override suspend fun batchCreateTableRows(input: BatchCreateTableRowsRequest): BatchCreateTableRowsResponse {
-        val op = operation(::serializeBatchCreateTableRows, ::deserializeBatchCreateTableRows, BatchCreateTableRowsContextConfigurer(this))
-        registerBatchCreateTableRowsMiddleware(config, op)
-        return op.roundTrip(engine, input, ::honeycodeError)
-    }
+    override suspend fun queryTableRows(input: QueryTableRowsRequest) =
+        execute(input, ::serializeQueryTableRows, ::deserializeQueryTableRows, QueryTableRowsContextConfigurer(this), ::registerQueryTableRowsMiddleware)
 
-    override suspend fun batchUpdateTableRows(input: BatchUpdateTableRowsRequest): BatchUpdateTableRowsResponse {
-        val op = operation(::serializeBatchUpdateTableRows, ::deserializeBatchUpdateTableRows, BatchUpdateTableRowsContextConfigurer(this))
-        registerBatchUpdateTableRowsMiddleware(config, op)
-        return op.roundTrip(engine, input, ::honeycodeError)
-    }
+    override suspend fun batchCreateTableRows(input: BatchCreateTableRowsRequest) =
+        execute(input, ::serializeBatchCreateTableRows, ::deserializeBatchCreateTableRows, BatchCreateTableRowsContextConfigurer(this), ::registerBatchCreateTableRowsMiddleware)
 
-    override suspend fun batchUpsertTableRows(input: BatchUpsertTableRowsRequest): BatchUpsertTableRowsResponse {
-        val op = operation(::serializeBatchUpsertTableRows, ::deserializeBatchUpsertTableRows, BatchUpsertTableRowsContextConfigurer(this))
-        registerBatchUpsertTableRowsMiddleware(config, op)
-        return op.roundTrip(engine, input, ::honeycodeError)
-    }
+    override suspend fun batchUpdateTableRows(input: BatchUpdateTableRowsRequest) =
+        execute(input, ::serializeBatchUpdateTableRows, ::deserializeBatchUpdateTableRows, BatchUpdateTableRowsContextConfigurer(this), ::registerBatchUpdateTableRowsMiddleware)
 
-    override suspend fun batchDeleteTableRows(input: BatchDeleteTableRowsRequest): BatchDeleteTableRowsResponse {
-        val op = operation(::serializeBatchDeleteTableRows, ::deserializeBatchDeleteTableRows, BatchDeleteTableRowsContextConfigurer(this))
-        registerBatchDeleteTableRowsMiddleware(config, op)
-        return op.roundTrip(engine, input, ::honeycodeError)
-    }
+    override suspend fun batchUpsertTableRows(input: BatchUpsertTableRowsRequest) =
+        execute(input, ::serializeBatchUpsertTableRows, ::deserializeBatchUpsertTableRows, BatchUpsertTableRowsContextConfigurer(this), ::registerBatchUpsertTableRowsMiddleware)
 
-    override suspend fun startTableDataImportJob(input: StartTableDataImportJobRequest): StartTableDataImportJobResponse {
-        val op = operation(::serializeStartTableDataImportJob, ::deserializeStartTableDataImportJob, StartTableDataImportJobContextConfigurer(this))
-        registerStartTableDataImportJobMiddleware(config, op)
-        return op.roundTrip(engine, input, ::honeycodeError)
-    }
+    override suspend fun batchDeleteTableRows(input: BatchDeleteTableRowsRequest) =
+        execute(input, ::serializeBatchDeleteTableRows, ::deserializeBatchDeleteTableRows, BatchDeleteTableRowsContextConfigurer(this), ::registerBatchDeleteTableRowsMiddleware)
 
-    override suspend fun describeTableDataImportJob(input: DescribeTableDataImportJobRequest): DescribeTableDataImportJobResponse {
-        val op = operation(::serializeDescribeTableDataImportJob, ::deserializeDescribeTableDataImportJob, DescribeTableDataImportJobContextConfigurer(this))
-        registerDescribeTableDataImportJobMiddleware(config, op)
-        return op.roundTrip(engine, input, ::honeycodeError)
-    }
+    override suspend fun startTableDataImportJob(input: StartTableDataImportJobRequest) =
+        execute(input, ::serializeStartTableDataImportJob, ::deserializeStartTableDataImportJob, StartTableDataImportJobContextConfigurer(this), ::registerStartTableDataImportJobMiddleware)
 
-    override suspend fun getScreenData(input: GetScreenDataRequest): GetScreenDataResponse {
-        val op = operation(::serializeGetScreenData, ::deserializeGetScreenData, GetScreenDataContextConfigurer(this))
-        registerGetScreenDataMiddleware(config, op)
-        return op.roundTrip(engine, input, ::honeycodeError)
-    }
+    override suspend fun describeTableDataImportJob(input: DescribeTableDataImportJobRequest) =
+        execute(input, ::serializeDescribeTableDataImportJob, ::deserializeDescribeTableDataImportJob, DescribeTableDataImportJobContextConfigurer(this), ::registerDescribeTableDataImportJobMiddleware)
 
-    override suspend fun invokeScreenAutomation(input: InvokeScreenAutomationRequest): InvokeScreenAutomationResponse {
-        val op = operation(::serializeInvokeScreenAutomation, ::deserializeInvokeScreenAutomation, InvokeScreenAutomationContextConfigurer(this))
-        registerInvokeScreenAutomationMiddleware(config, op)
-        return op.roundTrip(engine, input, ::honeycodeError)
-    }
+    override suspend fun getScreenData(input: GetScreenDataRequest) =
+        execute(input, ::serializeGetScreenData, ::deserializeGetScreenData, GetScreenDataContextConfigurer(this), ::registerGetScreenDataMiddleware)
+
+    override suspend fun invokeScreenAutomation(input: InvokeScreenAutomationRequest) =
+        execute(input, ::serializeInvokeScreenAutomation, ::deserializeInvokeScreenAutomation, InvokeScreenAutomationContextConfigurer(this), ::registerInvokeScreenAutomationMiddleware)
 }
