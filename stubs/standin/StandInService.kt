@@ -1,7 +1,8 @@
 // Stand-in for the hosted service, not the service itself: one workbook, seeded from stubs/workbook.json and
-// kept in memory, served over HTTP on 127.0.0.1. Run: mvn exec:java -Dexec.args="PORT [SEED]" (port 0: a free one).
+// kept in memory, served over HTTP on 127.0.0.1. Run: mvn exec:java -Dexec.args=PORT (0: a free one).
 package standin
 
+import aws.sdk.kotlin.services.honeycode.transform.toJson
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import kotlinx.serialization.json.*
@@ -21,16 +22,6 @@ private fun JsonObject?.o(key: String) = this?.get(key) as? JsonObject
 
 private fun JsonObject?.s(key: String) = (this?.get(key) as? JsonPrimitive)?.contentOrNull
 
-private fun toJson(v: Any?): JsonElement = when (v) {
-    null -> JsonNull
-    is JsonElement -> v
-    is String -> JsonPrimitive(v)
-    is Number -> JsonPrimitive(v)
-    is Map<*, *> -> JsonObject(v.entries.associate { it.key.toString() to toJson(it.value) })
-    is Iterable<*> -> JsonArray(v.map(::toJson))
-    else -> error("not JSON: $v")
-}
-
 class Table(val name: String, val columns: Map<String, String>, val rows: MutableMap<String, MutableMap<String, String>>) {
     fun cells(id: String) = columns.keys.map { c -> (rows[id]!![c] ?: "").let { mapOf("rawValue" to it, "formattedValue" to it) } }
 
@@ -39,14 +30,12 @@ class Table(val name: String, val columns: Map<String, String>, val rows: Mutabl
     fun newRow(cells: Map<String, String>) = ("row-" + UUID.randomUUID()).also { rows[it] = cells.toMutableMap() }
 
     fun input(item: JsonObject, key: String) =
-        item.o(key).orEmpty().mapValues { (c, v) -> if (c !in columns) invalid("no column $c in table $name"); (v as JsonObject).s("fact").orEmpty() }
+        item.o(key).orEmpty().mapValues { (c, v) -> if (c !in columns) invalid("no column $c"); (v as JsonObject).s("fact").orEmpty() }
 
-    /** The rows that a formula =Filter(Table,"Table[Column]=%","value") selects. */
     fun matching(formula: String?): List<String> {
-        val m = Regex("""=Filter\(([^,]+),"([^\[]+)\[([^\]]+)\]=%","(.*)"\)""").matchEntire(formula.orEmpty())
-        if (m == null || m.groupValues[1] != name || m.groupValues[2] != name) invalid("unsupported filter formula: $formula")
-        val column = columns.entries.firstOrNull { it.value == m.groupValues[3] }?.key ?: invalid("no column ${m.groupValues[3]} in table $name")
-        return rows.filterValues { it[column] == m.groupValues[4] }.keys.toList()
+        val m = Regex("""=Filter\(${Regex.escape(name)},"${Regex.escape(name)}\[([^\]]+)\]=%","(.*)"\)""").matchEntire(formula.orEmpty()) ?: invalid("unsupported filter formula: $formula")
+        val column = columns.entries.firstOrNull { it.value == m.groupValues[1] }?.key ?: invalid("no column ${m.groupValues[1]}")
+        return rows.filterValues { it[column] == m.groupValues[2] }.keys.toList()
     }
 }
 
@@ -75,7 +64,7 @@ class StandInService(seed: File = File("stubs/workbook.json")) {
     private fun handle(exchange: HttpExchange) {
         val (status, body) = try {
             val auth = exchange.requestHeaders.getFirst("Authorization").orEmpty()
-            if (!auth.startsWith("AWS4-HMAC-SHA256 Credential=")) throw ApiError(403, "AccessDeniedException", "the request is not signed with SigV4")
+            if (!auth.startsWith("AWS4-HMAC-SHA256 Credential=")) throw ApiError(403, "AccessDeniedException", "not signed with SigV4")
             val input = Json.parseToJsonElement(exchange.requestBody.readBytes().decodeToString().ifBlank { "{}" }).jsonObject
             val path = exchange.requestURI.rawPath.split("/").drop(1).map { URLDecoder.decode(it, Charsets.UTF_8) }
             200 to route(path, input, auth.substringAfter("=").substringBefore("/"))
@@ -84,7 +73,7 @@ class StandInService(seed: File = File("stubs/workbook.json")) {
             exchange.responseHeaders.add("X-Amzn-ErrorType", error.code)
             error.status to mapOf("message" to error.message)
         }
-        val bytes = toJson(body).toString().toByteArray()
+        val bytes = toJson(body)!!.toString().toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json")
         exchange.sendResponseHeaders(status, bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
@@ -92,10 +81,9 @@ class StandInService(seed: File = File("stubs/workbook.json")) {
 
     private fun route(p: List<String>, input: JsonObject, accessKeyId: String): Map<String, Any?> {
         if (p == listOf("screendata")) return screenData(input)
-        if (p.size < 3 || p[0] != "workbooks") notFound("route /${p.joinToString("/")}")
+        if (p.size < 3 || p[0] != "workbooks") notFound("route")
         if (p[1] != workbookId) notFound("workbook ${p[1]}")
-        if (p.size == 8 && p[2] == "apps" && p[4] == "screens" && p[6] == "automations") return invoke(p[3], p[5], p[7], input)
-        if (p[2] != "tables") notFound("route /${p.joinToString("/")}")
+        if (p.size == 8 && p[2] == "apps") return invoke(p[3], p[5], p[7], input)
         if (p.size == 3) return mapOf("tables" to tables.map { (id, t) -> mapOf("tableId" to id, "tableName" to t.name) })
         val t = tables[p[3]] ?: notFound("table ${p[3]}")
         return when (val rest = p.drop(4).joinToString("/")) {
@@ -121,14 +109,14 @@ class StandInService(seed: File = File("stubs/workbook.json")) {
             "rows/batchdelete" -> batch(input, "rowIds", "rowId") { t.rows.remove(it.s("rowId")) ?: notFound("row ${it.s("rowId")}") }
                 .let { mapOf("failedBatchItems" to it.second) }
             "import" -> import(p[3], t, input, accessKeyId)
-            else -> if (rest.startsWith("import/")) jobs["${p[3]}/${p[5]}"] ?: notFound("import job ${p[5]}") else notFound("route $rest")
+            else -> if (rest.startsWith("import/")) jobs["${p[3]}/${p[5]}"] ?: notFound("import job ${p[5]}") else notFound("route")
         }
     }
 
     /** Applies each item on its own: one that fails comes back in failedBatchItems, the others still apply. */
-    private fun batch(input: JsonObject, key: String, idKey: String, apply: (JsonObject) -> Any?): Pair<Map<String, Any?>, List<Map<String, String?>>> {
+    private fun batch(input: JsonObject, key: String, idKey: String, apply: (JsonObject) -> Any?): Pair<Map<String, Any?>, List<Any>> {
         val done = LinkedHashMap<String, Any?>()
-        val failed = mutableListOf<Map<String, String?>>()
+        val failed = mutableListOf<Any>()
         for (element in input[key]?.jsonArray.orEmpty()) {
             val item = element as? JsonObject ?: JsonObject(mapOf(idKey to element))
             try {
@@ -147,7 +135,7 @@ class StandInService(seed: File = File("stubs/workbook.json")) {
         val text = options.o("delimitedTextOptions")
         val columnMap = options.o("destinationOptions").o("columnMap")?.mapValues { it.value.jsonObject["columnIndex"]!!.jsonPrimitive.int }
             ?: t.columns.keys.withIndex().associate { it.value to it.index + 1 }
-        columnMap.keys.firstOrNull { it !in t.columns }?.let { invalid("no column $it in table ${t.name}") }
+        columnMap.keys.firstOrNull { it !in t.columns }?.let { invalid("no column $it") }
         val jobId = "job-" + UUID.randomUUID()
         jobs["$tableId/$jobId"] = try {
             val url = input.o("dataSource").o("dataSourceConfig").s("dataSourceUrl")
@@ -187,6 +175,6 @@ class StandInService(seed: File = File("stubs/workbook.json")) {
 }
 
 fun main(args: Array<String>) {
-    val port = StandInService(File(args.getOrElse(1) { "stubs/workbook.json" })).start(args.getOrNull(0)?.toInt() ?: 0)
+    val port = StandInService().start(args.getOrNull(0)?.toInt() ?: 0)
     println("Stand-in service listening on http://127.0.0.1:$port")
 }

@@ -10,9 +10,6 @@ open class ServiceException(message: String? = null) : RuntimeException(message)
 class ServiceErrorMetadata {
     val attributes = mutableMapOf<String, Any>()
 
-    val errorType: ServiceException.ErrorType
-        get() = attributes[ErrorType] as? ServiceException.ErrorType ?: ServiceException.ErrorType.Unknown
-
     companion object {
         const val ErrorType = "ErrorType"
     }

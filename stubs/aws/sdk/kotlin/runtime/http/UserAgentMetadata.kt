@@ -7,14 +7,8 @@ class AwsUserAgentMetadata(val userAgent: String, val xAmzUserAgent: String) {
     companion object {
         fun fromEnvironment(apiMetadata: ApiMetadata): AwsUserAgentMetadata {
             val sdk = "aws-sdk-kotlin/${apiMetadata.version}"
-            val env = listOfNotNull(
-                "api/${apiMetadata.serviceId.lowercase()}/${apiMetadata.version}",
-                "os/${System.getProperty("os.name")}/${System.getProperty("os.version")}",
-                "lang/kotlin/${KotlinVersion.CURRENT}",
-                "md/java/${System.getProperty("java.version")}",
-                System.getenv("AWS_EXECUTION_ENV")?.let { "exec-env/$it" },
-            )
-            return AwsUserAgentMetadata(sdk, (listOf(sdk) + env).joinToString(" "))
+            val os = System.getProperty("os.name").lowercase().replace(' ', '-')
+            return AwsUserAgentMetadata(sdk, "$sdk api/${apiMetadata.serviceId.lowercase()}/${apiMetadata.version} os/$os lang/kotlin/${KotlinVersion.CURRENT}")
         }
     }
 }

@@ -14,9 +14,7 @@ class HttpRequestBuilder(val method: String, val path: String, val body: ByteArr
     val headers = mutableMapOf<String, String>()
 }
 
-class HttpResponse(val status: Int, val headers: Map<String, List<String>>, val body: ByteArray) {
-    fun header(name: String): String? = headers.entries.firstOrNull { it.key.equals(name, true) }?.value?.firstOrNull()
-}
+class HttpResponse(val status: Int, val headers: Map<String, List<String>>, val body: ByteArray)
 
 class JdkHttpEngine {
     private val client = HttpClient.newHttpClient()

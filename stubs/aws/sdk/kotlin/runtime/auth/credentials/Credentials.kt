@@ -9,11 +9,8 @@ fun interface CredentialsProvider {
 
 class EnvironmentCredentialsProvider : CredentialsProvider {
     override suspend fun getCredentials(): Credentials {
-        fun env(name: String) = System.getenv(name)?.takeIf { it.isNotEmpty() }
-        return Credentials(
-            env("AWS_ACCESS_KEY_ID") ?: error("AWS_ACCESS_KEY_ID is not set"),
-            env("AWS_SECRET_ACCESS_KEY") ?: error("AWS_SECRET_ACCESS_KEY is not set"),
-            env("AWS_SESSION_TOKEN"),
-        )
+        fun env(name: String) = System.getenv(name)?.ifEmpty { null }
+        fun required(name: String) = env(name) ?: error("$name is not set")
+        return Credentials(required("AWS_ACCESS_KEY_ID"), required("AWS_SECRET_ACCESS_KEY"), env("AWS_SESSION_TOKEN"))
     }
 }

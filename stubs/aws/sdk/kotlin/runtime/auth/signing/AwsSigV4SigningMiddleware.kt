@@ -14,23 +14,20 @@ import java.time.format.DateTimeFormatter
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 
-class AwsSigV4SigningMiddleware(private val config: Config) : Feature {
-    class Config {
-        lateinit var credentialsProvider: CredentialsProvider
-        lateinit var signingService: String
-    }
+class AwsSigV4SigningMiddleware : Feature {
+    lateinit var credentialsProvider: CredentialsProvider
+    lateinit var signingService: String
 
-    companion object : FeatureKey<Config, AwsSigV4SigningMiddleware> {
-        override fun create(block: Config.() -> Unit) = AwsSigV4SigningMiddleware(Config().apply(block))
+    companion object : FeatureKey<AwsSigV4SigningMiddleware>(::AwsSigV4SigningMiddleware) {
         private val amzDateFormat = DateTimeFormatter.ofPattern("yyyyMMdd'T'HHmmss'Z'")
     }
 
     override suspend fun <O> handle(context: HttpOperationContext, request: HttpRequestBuilder, next: suspend (HttpRequestBuilder) -> O): O {
-        val credentials = config.credentialsProvider.getCredentials()
-        val region = requireNotNull(context.region) { "region is not set" }
+        val credentials = credentialsProvider.getCredentials()
+        val region = context.region!!
         val amzDate = ZonedDateTime.now(ZoneOffset.UTC).format(amzDateFormat)
-        val scope = "${amzDate.take(8)}/$region/${config.signingService}/aws4_request"
-        request.headers.keys.removeAll { it.equals("Authorization", true) }
+        val scope = "${amzDate.take(8)}/$region/$signingService/aws4_request"
+        request.headers.remove("Authorization")
         request.headers["X-Amz-Date"] = amzDate
         credentials.sessionToken?.let { request.headers["X-Amz-Security-Token"] = it }
 
@@ -46,9 +43,9 @@ class AwsSigV4SigningMiddleware(private val config: Config) : Feature {
             sha256Hex(request.body),
         ).joinToString("\n")
         val stringToSign = "AWS4-HMAC-SHA256\n$amzDate\n$scope\n${sha256Hex(canonicalRequest.toByteArray())}"
-        val signingKey = listOf(amzDate.take(8), region, config.signingService, "aws4_request")
+        val signingKey = listOf(amzDate.take(8), region, signingService, "aws4_request")
             .fold("AWS4${credentials.secretAccessKey}".toByteArray()) { key, part -> hmac(key, part) }
-        val signature = hmac(signingKey, stringToSign).joinToString("") { "%02x".format(it) }
+        val signature = hex(hmac(signingKey, stringToSign))
         request.headers["Authorization"] = "AWS4-HMAC-SHA256 Credential=${credentials.accessKeyId}/$scope, " +
             "SignedHeaders=${signed.keys.joinToString(";")}, Signature=$signature"
         return next(request)
@@ -56,7 +53,9 @@ class AwsSigV4SigningMiddleware(private val config: Config) : Feature {
 
     private fun uriEncode(s: String) = URLEncoder.encode(s, Charsets.UTF_8).replace("+", "%20").replace("*", "%2A").replace("%7E", "~")
 
-    private fun sha256Hex(data: ByteArray) = MessageDigest.getInstance("SHA-256").digest(data).joinToString("") { "%02x".format(it) }
+    private fun hex(bytes: ByteArray) = bytes.joinToString("") { "%02x".format(it) }
+
+    private fun sha256Hex(data: ByteArray) = hex(MessageDigest.getInstance("SHA-256").digest(data))
 
     private fun hmac(key: ByteArray, data: String): ByteArray =
         Mac.getInstance("HmacSHA256").apply { init(SecretKeySpec(key, "HmacSHA256")) }.doFinal(data.toByteArray())

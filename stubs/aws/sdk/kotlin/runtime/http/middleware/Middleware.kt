@@ -8,18 +8,14 @@ import aws.smithy.kotlin.runtime.http.operation.Feature
 import aws.smithy.kotlin.runtime.http.operation.FeatureKey
 import aws.smithy.kotlin.runtime.http.operation.HttpOperationContext
 
-class ResolveAwsEndpoint(private val config: Config) : Feature {
-    class Config {
-        lateinit var serviceId: String
-        lateinit var resolver: EndpointResolver
-    }
+class ResolveAwsEndpoint : Feature {
+    lateinit var serviceId: String
+    lateinit var resolver: EndpointResolver
 
-    companion object : FeatureKey<Config, ResolveAwsEndpoint> {
-        override fun create(block: Config.() -> Unit) = ResolveAwsEndpoint(Config().apply(block))
-    }
+    companion object : FeatureKey<ResolveAwsEndpoint>(::ResolveAwsEndpoint)
 
     override suspend fun <O> handle(context: HttpOperationContext, request: HttpRequestBuilder, next: suspend (HttpRequestBuilder) -> O): O {
-        val endpoint = config.resolver.resolve(config.serviceId, requireNotNull(context.region) { "region is not set" })
+        val endpoint = resolver.resolve(serviceId, requireNotNull(context.region) { "region is not set" })
         request.scheme = endpoint.protocol
         request.host = endpoint.hostname
         request.port = endpoint.port
@@ -27,18 +23,14 @@ class ResolveAwsEndpoint(private val config: Config) : Feature {
     }
 }
 
-class UserAgent(private val config: Config) : Feature {
-    class Config {
-        lateinit var staticMetadata: AwsUserAgentMetadata
-    }
+class UserAgent : Feature {
+    lateinit var staticMetadata: AwsUserAgentMetadata
 
-    companion object : FeatureKey<Config, UserAgent> {
-        override fun create(block: Config.() -> Unit) = UserAgent(Config().apply(block))
-    }
+    companion object : FeatureKey<UserAgent>(::UserAgent)
 
     override suspend fun <O> handle(context: HttpOperationContext, request: HttpRequestBuilder, next: suspend (HttpRequestBuilder) -> O): O {
-        request.headers["User-Agent"] = config.staticMetadata.userAgent
-        request.headers["x-amz-user-agent"] = config.staticMetadata.xAmzUserAgent
+        request.headers["User-Agent"] = staticMetadata.userAgent
+        request.headers["x-amz-user-agent"] = staticMetadata.xAmzUserAgent
         return next(request)
     }
 }

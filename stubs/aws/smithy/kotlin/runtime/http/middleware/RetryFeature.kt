@@ -8,16 +8,12 @@ import aws.smithy.kotlin.runtime.http.operation.HttpOperationContext
 import aws.smithy.kotlin.runtime.retries.RetryPolicy
 import aws.smithy.kotlin.runtime.retries.RetryStrategy
 
-class RetryFeature(private val config: Config) : Feature {
-    class Config {
-        lateinit var strategy: RetryStrategy
-        lateinit var policy: RetryPolicy
-    }
+class RetryFeature : Feature {
+    lateinit var strategy: RetryStrategy
+    lateinit var policy: RetryPolicy
 
-    companion object : FeatureKey<Config, RetryFeature> {
-        override fun create(block: Config.() -> Unit) = RetryFeature(Config().apply(block))
-    }
+    companion object : FeatureKey<RetryFeature>(::RetryFeature)
 
     override suspend fun <O> handle(context: HttpOperationContext, request: HttpRequestBuilder, next: suspend (HttpRequestBuilder) -> O): O =
-        config.strategy.retry(config.policy) { next(request) }
+        strategy.retry(policy) { next(request) }
 }

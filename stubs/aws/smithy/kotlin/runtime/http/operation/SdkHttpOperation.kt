@@ -6,10 +6,10 @@ import aws.smithy.kotlin.runtime.http.HttpResponse
 import aws.smithy.kotlin.runtime.http.JdkHttpEngine
 
 class HttpOperationContext private constructor(builder: Builder) {
-    val expectedHttpStatus: Int? = builder.expectedHttpStatus
-    val service: String? = builder.service
-    val operationName: String? = builder.operationName
-    val region: String? = builder.region
+    val expectedHttpStatus = builder.expectedHttpStatus
+    val service = builder.service
+    val operationName = builder.operationName
+    val region = builder.region
 
     class Builder {
         var expectedHttpStatus: Int? = null
@@ -24,9 +24,7 @@ interface Feature {
     suspend fun <O> handle(context: HttpOperationContext, request: HttpRequestBuilder, next: suspend (HttpRequestBuilder) -> O): O
 }
 
-interface FeatureKey<C, F : Feature> {
-    fun create(block: C.() -> Unit): F
-}
+open class FeatureKey<F : Feature>(val create: () -> F)
 
 class SdkHttpOperation<I, O>(
     private val serializer: (I) -> HttpRequestBuilder,
@@ -35,11 +33,10 @@ class SdkHttpOperation<I, O>(
 ) {
     private val features = mutableListOf<Feature>()
 
-    fun <C, F : Feature> install(key: FeatureKey<C, F>, block: C.() -> Unit) {
-        features += key.create(block)
+    fun <F : Feature> install(key: FeatureKey<F>, block: F.() -> Unit) {
+        features += key.create().apply(block)
     }
 
-    /** Runs the operation; a status other than the expected one is handed to [errorMapper] and thrown. */
     suspend fun roundTrip(engine: JdkHttpEngine, input: I, errorMapper: (HttpResponse) -> Throwable): O {
         val send: suspend (HttpRequestBuilder) -> O = { request ->
             val response = engine.roundTrip(request)

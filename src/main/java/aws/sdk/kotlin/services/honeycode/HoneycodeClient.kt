@@ -1,6 +1,4 @@
-/*
- * The client's surface: one suspend function per operation, and the Config it is built with.
- */
+// The client: one suspend function per operation, and the Config it is built with.
 package aws.sdk.kotlin.services.honeycode
 
 import aws.sdk.kotlin.runtime.auth.credentials.CredentialsProvider

@@ -1,19 +1,14 @@
 package aws.sdk.kotlin.services.honeycode.model
 
 class CellInput private constructor(builder: BuilderImpl) {
-    val fact: String? = builder.fact
-
-    companion object {
-        operator fun invoke(block: DslBuilder.() -> Unit): CellInput = BuilderImpl().apply(block).build()
-    }
-
+    val fact = builder.fact
+    companion object { operator fun invoke(block: DslBuilder.() -> Unit) = BuilderImpl().apply(block).build() }
     interface DslBuilder {
         var fact: String?
         fun build(): CellInput
     }
-
     private class BuilderImpl : DslBuilder {
         override var fact: String? = null
-        override fun build(): CellInput = CellInput(this)
+        override fun build() = CellInput(this)
     }
 }

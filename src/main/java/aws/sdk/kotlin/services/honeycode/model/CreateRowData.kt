@@ -1,22 +1,17 @@
 package aws.sdk.kotlin.services.honeycode.model
 
 class CreateRowData private constructor(builder: BuilderImpl) {
-    val batchItemId: String? = builder.batchItemId
-    val cellsToCreate: Map<String, CellInput>? = builder.cellsToCreate
-
-    companion object {
-        operator fun invoke(block: DslBuilder.() -> Unit): CreateRowData = BuilderImpl().apply(block).build()
-    }
-
+    val batchItemId = builder.batchItemId
+    val cellsToCreate = builder.cellsToCreate
+    companion object { operator fun invoke(block: DslBuilder.() -> Unit) = BuilderImpl().apply(block).build() }
     interface DslBuilder {
         var batchItemId: String?
         var cellsToCreate: Map<String, CellInput>?
         fun build(): CreateRowData
     }
-
     private class BuilderImpl : DslBuilder {
         override var batchItemId: String? = null
         override var cellsToCreate: Map<String, CellInput>? = null
-        override fun build(): CreateRowData = CreateRowData(this)
+        override fun build() = CreateRowData(this)
     }
 }

@@ -1,19 +1,14 @@
 package aws.sdk.kotlin.services.honeycode.model
 
 class DestinationOptions private constructor(builder: BuilderImpl) {
-    val columnMap: Map<String, SourceDataColumnProperties>? = builder.columnMap
-
-    companion object {
-        operator fun invoke(block: DslBuilder.() -> Unit): DestinationOptions = BuilderImpl().apply(block).build()
-    }
-
+    val columnMap = builder.columnMap
+    companion object { operator fun invoke(block: DslBuilder.() -> Unit) = BuilderImpl().apply(block).build() }
     interface DslBuilder {
         var columnMap: Map<String, SourceDataColumnProperties>?
         fun build(): DestinationOptions
     }
-
     private class BuilderImpl : DslBuilder {
         override var columnMap: Map<String, SourceDataColumnProperties>? = null
-        override fun build(): DestinationOptions = DestinationOptions(this)
+        override fun build() = DestinationOptions(this)
     }
 }

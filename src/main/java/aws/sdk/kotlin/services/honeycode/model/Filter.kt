@@ -1,19 +1,14 @@
 package aws.sdk.kotlin.services.honeycode.model
 
 class Filter private constructor(builder: BuilderImpl) {
-    val formula: String? = builder.formula
-
-    companion object {
-        operator fun invoke(block: DslBuilder.() -> Unit): Filter = BuilderImpl().apply(block).build()
-    }
-
+    val formula = builder.formula
+    companion object { operator fun invoke(block: DslBuilder.() -> Unit) = BuilderImpl().apply(block).build() }
     interface DslBuilder {
         var formula: String?
         fun build(): Filter
     }
-
     private class BuilderImpl : DslBuilder {
         override var formula: String? = null
-        override fun build(): Filter = Filter(this)
+        override fun build() = Filter(this)
     }
 }

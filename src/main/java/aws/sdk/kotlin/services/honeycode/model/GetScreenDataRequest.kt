@@ -1,15 +1,11 @@
 package aws.sdk.kotlin.services.honeycode.model
 
 class GetScreenDataRequest private constructor(builder: BuilderImpl) {
-    val workbookId: String? = builder.workbookId
-    val appId: String? = builder.appId
-    val screenId: String? = builder.screenId
-    val variables: Map<String, VariableValue>? = builder.variables
-
-    companion object {
-        operator fun invoke(block: DslBuilder.() -> Unit): GetScreenDataRequest = BuilderImpl().apply(block).build()
-    }
-
+    val workbookId = builder.workbookId
+    val appId = builder.appId
+    val screenId = builder.screenId
+    val variables = builder.variables
+    companion object { operator fun invoke(block: DslBuilder.() -> Unit) = BuilderImpl().apply(block).build() }
     interface DslBuilder {
         var workbookId: String?
         var appId: String?
@@ -17,12 +13,11 @@ class GetScreenDataRequest private constructor(builder: BuilderImpl) {
         var variables: Map<String, VariableValue>?
         fun build(): GetScreenDataRequest
     }
-
     private class BuilderImpl : DslBuilder {
         override var workbookId: String? = null
         override var appId: String? = null
         override var screenId: String? = null
         override var variables: Map<String, VariableValue>? = null
-        override fun build(): GetScreenDataRequest = GetScreenDataRequest(this)
+        override fun build() = GetScreenDataRequest(this)
     }
 }

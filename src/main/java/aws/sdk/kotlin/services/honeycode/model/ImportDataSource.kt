@@ -1,19 +1,14 @@
 package aws.sdk.kotlin.services.honeycode.model
 
 class ImportDataSource private constructor(builder: BuilderImpl) {
-    val dataSourceConfig: ImportDataSourceConfig? = builder.dataSourceConfig
-
-    companion object {
-        operator fun invoke(block: DslBuilder.() -> Unit): ImportDataSource = BuilderImpl().apply(block).build()
-    }
-
+    val dataSourceConfig = builder.dataSourceConfig
+    companion object { operator fun invoke(block: DslBuilder.() -> Unit) = BuilderImpl().apply(block).build() }
     interface DslBuilder {
         var dataSourceConfig: ImportDataSourceConfig?
         fun build(): ImportDataSource
     }
-
     private class BuilderImpl : DslBuilder {
         override var dataSourceConfig: ImportDataSourceConfig? = null
-        override fun build(): ImportDataSource = ImportDataSource(this)
+        override fun build() = ImportDataSource(this)
     }
 }

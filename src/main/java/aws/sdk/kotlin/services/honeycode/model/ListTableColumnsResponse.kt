@@ -1,19 +1,14 @@
 package aws.sdk.kotlin.services.honeycode.model
 
 class ListTableColumnsResponse private constructor(builder: BuilderImpl) {
-    val tableColumns: List<TableColumn>? = builder.tableColumns
-
-    companion object {
-        operator fun invoke(block: DslBuilder.() -> Unit): ListTableColumnsResponse = BuilderImpl().apply(block).build()
-    }
-
+    val tableColumns = builder.tableColumns
+    companion object { operator fun invoke(block: DslBuilder.() -> Unit) = BuilderImpl().apply(block).build() }
     interface DslBuilder {
         var tableColumns: List<TableColumn>?
         fun build(): ListTableColumnsResponse
     }
-
     private class BuilderImpl : DslBuilder {
         override var tableColumns: List<TableColumn>? = null
-        override fun build(): ListTableColumnsResponse = ListTableColumnsResponse(this)
+        override fun build() = ListTableColumnsResponse(this)
     }
 }

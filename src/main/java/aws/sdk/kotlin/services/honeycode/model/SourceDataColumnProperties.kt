@@ -1,19 +1,14 @@
 package aws.sdk.kotlin.services.honeycode.model
 
 class SourceDataColumnProperties private constructor(builder: BuilderImpl) {
-    val columnIndex: Int? = builder.columnIndex
-
-    companion object {
-        operator fun invoke(block: DslBuilder.() -> Unit): SourceDataColumnProperties = BuilderImpl().apply(block).build()
-    }
-
+    val columnIndex = builder.columnIndex
+    companion object { operator fun invoke(block: DslBuilder.() -> Unit) = BuilderImpl().apply(block).build() }
     interface DslBuilder {
         var columnIndex: Int?
         fun build(): SourceDataColumnProperties
     }
-
     private class BuilderImpl : DslBuilder {
         override var columnIndex: Int? = null
-        override fun build(): SourceDataColumnProperties = SourceDataColumnProperties(this)
+        override fun build() = SourceDataColumnProperties(this)
     }
 }

@@ -1,22 +1,17 @@
 package aws.sdk.kotlin.services.honeycode.model
 
 class StartTableDataImportJobResponse private constructor(builder: BuilderImpl) {
-    val jobId: String? = builder.jobId
-    val jobStatus: TableDataImportJobStatus? = builder.jobStatus
-
-    companion object {
-        operator fun invoke(block: DslBuilder.() -> Unit): StartTableDataImportJobResponse = BuilderImpl().apply(block).build()
-    }
-
+    val jobId = builder.jobId
+    val jobStatus = builder.jobStatus
+    companion object { operator fun invoke(block: DslBuilder.() -> Unit) = BuilderImpl().apply(block).build() }
     interface DslBuilder {
         var jobId: String?
         var jobStatus: TableDataImportJobStatus?
         fun build(): StartTableDataImportJobResponse
     }
-
     private class BuilderImpl : DslBuilder {
         override var jobId: String? = null
         override var jobStatus: TableDataImportJobStatus? = null
-        override fun build(): StartTableDataImportJobResponse = StartTableDataImportJobResponse(this)
+        override fun build() = StartTableDataImportJobResponse(this)
     }
 }

@@ -1,19 +1,14 @@
 package aws.sdk.kotlin.services.honeycode.model
 
 class VariableValue private constructor(builder: BuilderImpl) {
-    val rawValue: String? = builder.rawValue
-
-    companion object {
-        operator fun invoke(block: DslBuilder.() -> Unit): VariableValue = BuilderImpl().apply(block).build()
-    }
-
+    val rawValue = builder.rawValue
+    companion object { operator fun invoke(block: DslBuilder.() -> Unit) = BuilderImpl().apply(block).build() }
     interface DslBuilder {
         var rawValue: String?
         fun build(): VariableValue
     }
-
     private class BuilderImpl : DslBuilder {
         override var rawValue: String? = null
-        override fun build(): VariableValue = VariableValue(this)
+        override fun build() = VariableValue(this)
     }
 }

@@ -1,123 +1,48 @@
-/*
- * Reads each operation's JSON answer into its response class, and an error answer into the
- * exception that the service's error code names.
- */
+// Reads an operation's JSON answer into its response class, and an error answer into the exception its code names.
 package aws.sdk.kotlin.services.honeycode.transform
 
-import aws.sdk.kotlin.services.honeycode.model.*
+import aws.sdk.kotlin.services.honeycode.model.HoneycodeException
+import aws.sdk.kotlin.services.honeycode.model.InternalServerException
 import aws.smithy.kotlin.runtime.ServiceErrorMetadata
 import aws.smithy.kotlin.runtime.ServiceException.ErrorType
 import aws.smithy.kotlin.runtime.http.HttpResponse
 import kotlinx.serialization.json.*
+import java.lang.reflect.Modifier
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
 
-private fun body(response: HttpResponse) = Json.parseToJsonElement(response.body.decodeToString()).jsonObject
+private fun body(response: HttpResponse) = Json.parseToJsonElement(response.body.decodeToString())
 
-private fun JsonObject.str(key: String) = (this[key] as? JsonPrimitive)?.contentOrNull
-
-private fun JsonObject.obj(key: String) = this[key] as? JsonObject
-
-private fun <T> JsonObject.list(key: String, f: (JsonObject) -> T) = (this[key] as? JsonArray)?.map { f(it.jsonObject) }
-
-private fun JsonObject.strings(key: String) = (this[key] as? JsonArray)?.map { it.jsonPrimitive.content }
-
-private fun <T> JsonObject.map(key: String, f: (JsonElement) -> T) = obj(key)?.mapValues { f(it.value) }
-
-private fun tableRows(j: JsonObject) = j.list("rows") { r ->
-    TableRow { rowId = r.str("rowId"); cells = r.list("cells") { c -> Cell { rawValue = c.str("rawValue"); formattedValue = c.str("formattedValue") } } }
-}
-
-private fun failedBatchItems(j: JsonObject) = j.list("failedBatchItems") { f -> FailedBatchItem { id = f.str("id"); errorMessage = f.str("errorMessage") } }
-
-internal fun deserializeListTables(response: HttpResponse) = body(response).let { j ->
-    ListTablesResponse { tables = j.list("tables") { t -> Table { tableId = t.str("tableId"); tableName = t.str("tableName") } } }
-}
-
-internal fun deserializeListTableColumns(response: HttpResponse) = body(response).let { j ->
-    ListTableColumnsResponse {
-        tableColumns = j.list("tableColumns") { c -> TableColumn { tableColumnId = c.str("tableColumnId"); tableColumnName = c.str("tableColumnName") } }
+/** The model value of [type] that [json] holds, built through the class's own builder; enums through fromValue. */
+private fun fromJson(json: JsonElement?, type: Type): Any? = when {
+    json == null || json is JsonNull -> null
+    type is ParameterizedType -> type.actualTypeArguments.last().let { item ->
+        if (type.rawType == List::class.java) json.jsonArray.map { fromJson(it, item) } else json.jsonObject.mapValues { fromJson(it.value, item) }
     }
-}
-
-internal fun deserializeListTableRows(response: HttpResponse) = body(response).let { j ->
-    ListTableRowsResponse { columnIds = j.strings("columnIds"); rows = tableRows(j); rowIdsNotFound = j.strings("rowIdsNotFound") }
-}
-
-internal fun deserializeQueryTableRows(response: HttpResponse) = body(response).let { j ->
-    QueryTableRowsResponse { columnIds = j.strings("columnIds"); rows = tableRows(j) }
-}
-
-internal fun deserializeBatchCreateTableRows(response: HttpResponse) = body(response).let { j ->
-    BatchCreateTableRowsResponse { createdRows = j.map("createdRows") { it.jsonPrimitive.content }; failedBatchItems = failedBatchItems(j) }
-}
-
-internal fun deserializeBatchUpdateTableRows(response: HttpResponse) = body(response).let { j ->
-    BatchUpdateTableRowsResponse { failedBatchItems = failedBatchItems(j) }
-}
-
-internal fun deserializeBatchUpsertTableRows(response: HttpResponse) = body(response).let { j ->
-    BatchUpsertTableRowsResponse {
-        rows = j.map("rows") { r ->
-            UpsertRowsResult { rowIds = r.jsonObject.strings("rowIds"); upsertAction = r.jsonObject.str("upsertAction")?.let(UpsertAction::fromValue) }
-        }
-        failedBatchItems = failedBatchItems(j)
-    }
-}
-
-internal fun deserializeBatchDeleteTableRows(response: HttpResponse) = body(response).let { j ->
-    BatchDeleteTableRowsResponse { failedBatchItems = failedBatchItems(j) }
-}
-
-internal fun deserializeStartTableDataImportJob(response: HttpResponse) = body(response).let { j ->
-    StartTableDataImportJobResponse { jobId = j.str("jobId"); jobStatus = j.str("jobStatus")?.let(TableDataImportJobStatus::fromValue) }
-}
-
-internal fun deserializeDescribeTableDataImportJob(response: HttpResponse) = body(response).let { j ->
-    DescribeTableDataImportJobResponse {
-        jobStatus = j.str("jobStatus")?.let(TableDataImportJobStatus::fromValue)
-        message = j.str("message")
-        jobMetadata = j.obj("jobMetadata")?.let { m ->
-            TableDataImportJobMetadata {
-                submitter = m.obj("submitter")?.let { s -> ImportJobSubmitter { email = s.str("email"); userArn = s.str("userArn") } }
-                dataSource = m.obj("dataSource")?.let { s -> ImportDataSource { dataSourceConfig = s.obj("dataSourceConfig")?.let { c -> ImportDataSourceConfig { dataSourceUrl = c.str("dataSourceUrl") } } } }
-                importOptions = m.obj("importOptions")?.let { o ->
-                    ImportOptions {
-                        delimitedTextOptions = o.obj("delimitedTextOptions")?.let { d ->
-                            DelimitedTextImportOptions {
-                                delimiter = d.str("delimiter")
-                                hasHeaderRow = d["hasHeaderRow"]?.jsonPrimitive?.booleanOrNull
-                                ignoreEmptyRows = d["ignoreEmptyRows"]?.jsonPrimitive?.booleanOrNull
-                            }
-                        }
-                        destinationOptions = o.obj("destinationOptions")?.let { d ->
-                            DestinationOptions { columnMap = d.map("columnMap") { p -> SourceDataColumnProperties { columnIndex = p.jsonObject["columnIndex"]?.jsonPrimitive?.intOrNull } } }
-                        }
-                    }
-                }
+    type == String::class.java -> json.jsonPrimitive.content
+    type == Int::class.javaObjectType -> json.jsonPrimitive.int
+    type == Long::class.javaObjectType -> json.jsonPrimitive.long
+    type == Boolean::class.javaObjectType -> json.jsonPrimitive.boolean
+    else -> {
+        val model = type as Class<*>
+        if (Modifier.isAbstract(model.modifiers)) {
+            val companion = model.getField("Companion").get(null)
+            companion.javaClass.getMethod("fromValue", String::class.java).invoke(companion, json.jsonPrimitive.content)
+        } else {
+            val builder = Class.forName(model.name + "\$BuilderImpl").getDeclaredConstructor().apply { isAccessible = true }.newInstance()
+            modelFields(model).forEach { f ->
+                builder.javaClass.getDeclaredField(f.name).apply { isAccessible = true }.set(builder, fromJson(json.jsonObject[f.name], f.genericType))
             }
+            Class.forName(model.name + "\$DslBuilder").getMethod("build").invoke(builder)
         }
     }
 }
 
-internal fun deserializeGetScreenData(response: HttpResponse) = body(response).let { j ->
-    GetScreenDataResponse {
-        results = j.map("results") { r ->
-            ResultSet {
-                headers = r.jsonObject.list("headers") { h -> ColumnMetadata { name = h.str("name") } }
-                rows = r.jsonObject.list("rows") { row ->
-                    ResultRow { rowId = row.str("rowId"); dataItems = row.list("dataItems") { d -> DataItem { rawValue = d.str("rawValue"); formattedValue = d.str("formattedValue") } } }
-                }
-            }
-        }
-    }
-}
-
-internal fun deserializeInvokeScreenAutomation(response: HttpResponse) = body(response).let { j ->
-    InvokeScreenAutomationResponse { workbookCursor = j["workbookCursor"]?.jsonPrimitive?.longOrNull }
-}
+internal fun <T> deserializer(type: Class<T>): (HttpResponse) -> T = { type.cast(fromJson(body(it), type)) }
 
 internal fun honeycodeError(response: HttpResponse): Throwable {
-    val code = response.header("X-Amzn-ErrorType")?.substringBefore(':')
-    val message = runCatching { body(response).str("message") }.getOrNull()
+    val code = response.headers["X-Amzn-ErrorType"]?.firstOrNull()?.substringBefore(':')
+    val message = runCatching { body(response).jsonObject["message"]?.jsonPrimitive?.contentOrNull }.getOrNull()
     if (code == "InternalServerException") return InternalServerException { this.message = message }
     return HoneycodeException(message).apply {
         sdkErrorMetadata.attributes[ServiceErrorMetadata.ErrorType] = if (response.status in 500..599) ErrorType.Server else ErrorType.Client

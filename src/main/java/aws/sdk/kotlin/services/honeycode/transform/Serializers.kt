@@ -1,7 +1,4 @@
-/*
- * Turns each operation's request into its HTTP request: the path with its members URL-encoded,
- * and the other members as a JSON body.
- */
+// Turns each operation's request into its HTTP request: members named in the path go there, the others in a JSON body.
 package aws.sdk.kotlin.services.honeycode.transform
 
 import aws.sdk.kotlin.services.honeycode.model.*
@@ -10,90 +7,61 @@ import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonPrimitive
+import java.lang.reflect.Modifier
 import java.net.URLEncoder
+
+internal fun modelFields(type: Class<*>) = type.declaredFields.filter { !Modifier.isStatic(it.modifiers) }.onEach { it.isAccessible = true }
+
+/** A model value as JSON: each member under its Kotlin name, null members left out, an enum as its value. */
+internal fun toJson(value: Any?): JsonElement? = when (value) {
+    null -> null
+    is JsonElement -> value
+    is String -> JsonPrimitive(value)
+    is Number -> JsonPrimitive(value)
+    is Boolean -> JsonPrimitive(value)
+    is List<*> -> JsonArray(value.mapNotNull(::toJson))
+    is Map<*, *> -> JsonObject(value.entries.mapNotNull { (k, v) -> toJson(v)?.let { k.toString() to it } }.toMap())
+    else -> if (Modifier.isAbstract(value.javaClass.superclass.modifiers)) JsonPrimitive(value.toString())
+    else JsonObject(modelFields(value.javaClass).mapNotNull { f -> toJson(f.get(value))?.let { f.name to it } }.toMap())
+}
+
+private const val TABLE = "/workbooks/{workbookId}/tables/{tableId}"
 
 private fun enc(member: String?) = URLEncoder.encode(requireNotNull(member) { "a path member is not set" }, Charsets.UTF_8).replace("+", "%20")
 
-private fun table(workbookId: String?, tableId: String?) = "/workbooks/${enc(workbookId)}/tables/${enc(tableId)}"
-
-private fun get(path: String) = HttpRequestBuilder("GET", path)
-
-private fun post(path: String, vararg members: Pair<String, JsonElement?>) =
-    HttpRequestBuilder("POST", path, json(*members).toString().encodeToByteArray()).apply { headers["Content-Type"] = "application/json" }
-
-private fun json(vararg members: Pair<String, JsonElement?>) = JsonObject(members.mapNotNull { (k, v) -> v?.let { k to it } }.toMap())
-
-private fun str(value: String?) = value?.let { JsonPrimitive(it) }
-
-private fun <T> list(list: List<T>?, f: (T) -> JsonElement?) = list?.let { JsonArray(it.mapNotNull(f)) }
-
-private fun <T> map(map: Map<String, T>?, f: (T) -> JsonElement?) = map?.let { json(*it.map { (k, v) -> k to f(v) }.toTypedArray()) }
-
-private fun filter(filter: Filter?) = filter?.let { json("formula" to str(it.formula)) }
-
-private fun cells(cells: Map<String, CellInput>?) = map(cells) { json("fact" to str(it.fact)) }
-
-private fun dataSourceJson(source: ImportDataSource?) =
-    source?.let { json("dataSourceConfig" to it.dataSourceConfig?.let { c -> json("dataSourceUrl" to str(c.dataSourceUrl)) }) }
-
-private fun importOptionsJson(options: ImportOptions?) = options?.let {
-    json(
-        "delimitedTextOptions" to it.delimitedTextOptions?.let { d ->
-            json("delimiter" to str(d.delimiter), "hasHeaderRow" to d.hasHeaderRow?.let(::JsonPrimitive), "ignoreEmptyRows" to d.ignoreEmptyRows?.let(::JsonPrimitive))
-        },
-        "destinationOptions" to it.destinationOptions?.let { d ->
-            json("columnMap" to map(d.columnMap) { p -> json("columnIndex" to p.columnIndex?.let(::JsonPrimitive)) })
-        },
-    )
+private fun request(method: String, template: String, input: Any): HttpRequestBuilder {
+    val members = toJson(input) as JsonObject
+    val inPath = Regex("\\{(\\w+)}")
+    val path = template.replace(inPath) { enc(members[it.groupValues[1]]?.jsonPrimitive?.content) }
+    if (method == "GET") return HttpRequestBuilder(method, path)
+    val body = JsonObject(members - inPath.findAll(template).map { it.groupValues[1] }.toSet())
+    return HttpRequestBuilder(method, path, body.toString().encodeToByteArray()).apply { headers["Content-Type"] = "application/json" }
 }
 
-private fun variables(variables: Map<String, VariableValue>?) = map(variables) { json("rawValue" to str(it.rawValue)) }
+internal fun serializeListTables(input: ListTablesRequest) = request("GET", "/workbooks/{workbookId}/tables", input)
 
-internal fun serializeListTables(input: ListTablesRequest) = get("/workbooks/${enc(input.workbookId)}/tables")
+internal fun serializeListTableColumns(input: ListTableColumnsRequest) = request("GET", "$TABLE/columns", input)
 
-internal fun serializeListTableColumns(input: ListTableColumnsRequest) = get(table(input.workbookId, input.tableId) + "/columns")
+internal fun serializeListTableRows(input: ListTableRowsRequest) = request("POST", "$TABLE/rows/list", input)
 
-internal fun serializeListTableRows(input: ListTableRowsRequest) =
-    post(table(input.workbookId, input.tableId) + "/rows/list", "rowIds" to list(input.rowIds, ::str))
+internal fun serializeQueryTableRows(input: QueryTableRowsRequest) = request("POST", "$TABLE/rows/query", input)
 
-internal fun serializeQueryTableRows(input: QueryTableRowsRequest) =
-    post(table(input.workbookId, input.tableId) + "/rows/query", "filterFormula" to filter(input.filterFormula))
+internal fun serializeBatchCreateTableRows(input: BatchCreateTableRowsRequest) = request("POST", "$TABLE/rows/batchcreate", input)
 
-internal fun serializeBatchCreateTableRows(input: BatchCreateTableRowsRequest) =
-    post(table(input.workbookId, input.tableId) + "/rows/batchcreate", "rowsToCreate" to list(input.rowsToCreate) {
-        json("batchItemId" to str(it.batchItemId), "cellsToCreate" to cells(it.cellsToCreate))
-    })
+internal fun serializeBatchUpdateTableRows(input: BatchUpdateTableRowsRequest) = request("POST", "$TABLE/rows/batchupdate", input)
 
-internal fun serializeBatchUpdateTableRows(input: BatchUpdateTableRowsRequest) =
-    post(table(input.workbookId, input.tableId) + "/rows/batchupdate", "rowsToUpdate" to list(input.rowsToUpdate) {
-        json("rowId" to str(it.rowId), "cellsToUpdate" to cells(it.cellsToUpdate))
-    })
+internal fun serializeBatchUpsertTableRows(input: BatchUpsertTableRowsRequest) = request("POST", "$TABLE/rows/batchupsert", input)
 
-internal fun serializeBatchUpsertTableRows(input: BatchUpsertTableRowsRequest) =
-    post(table(input.workbookId, input.tableId) + "/rows/batchupsert", "rowsToUpsert" to list(input.rowsToUpsert) {
-        json("batchItemId" to str(it.batchItemId), "filter" to filter(it.filter), "cellsToUpdate" to cells(it.cellsToUpdate))
-    })
+internal fun serializeBatchDeleteTableRows(input: BatchDeleteTableRowsRequest) = request("POST", "$TABLE/rows/batchdelete", input)
 
-internal fun serializeBatchDeleteTableRows(input: BatchDeleteTableRowsRequest) =
-    post(table(input.workbookId, input.tableId) + "/rows/batchdelete", "rowIds" to list(input.rowIds, ::str))
-
-internal fun serializeStartTableDataImportJob(input: StartTableDataImportJobRequest) = post(
-    table(input.workbookId, input.destinationTableId) + "/import",
-    "dataSource" to dataSourceJson(input.dataSource),
-    "dataFormat" to str(input.dataFormat?.value),
-    "importOptions" to importOptionsJson(input.importOptions),
-)
+internal fun serializeStartTableDataImportJob(input: StartTableDataImportJobRequest) =
+    request("POST", "/workbooks/{workbookId}/tables/{destinationTableId}/import", input)
 
 internal fun serializeDescribeTableDataImportJob(input: DescribeTableDataImportJobRequest) =
-    get(table(input.workbookId, input.tableId) + "/import/${enc(input.jobId)}")
+    request("GET", "$TABLE/import/{jobId}", input)
 
-internal fun serializeGetScreenData(input: GetScreenDataRequest) = post(
-    "/screendata",
-    "workbookId" to str(input.workbookId), "appId" to str(input.appId), "screenId" to str(input.screenId),
-    "variables" to variables(input.variables),
-)
+internal fun serializeGetScreenData(input: GetScreenDataRequest) = request("POST", "/screendata", input)
 
-internal fun serializeInvokeScreenAutomation(input: InvokeScreenAutomationRequest) = post(
-    "/workbooks/${enc(input.workbookId)}/apps/${enc(input.appId)}/screens/${enc(input.screenId)}/automations/${enc(input.screenAutomationId)}",
-    "variables" to variables(input.variables), "rowId" to str(input.rowId), "clientRequestToken" to str(input.clientRequestToken),
-)
+internal fun serializeInvokeScreenAutomation(input: InvokeScreenAutomationRequest) =
+    request("POST", "/workbooks/{workbookId}/apps/{appId}/screens/{screenId}/automations/{screenAutomationId}", input)
