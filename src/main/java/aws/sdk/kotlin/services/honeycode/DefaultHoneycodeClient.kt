@@ -31,16 +31,28 @@ internal class DefaultHoneycodeClient(override val config: HoneycodeClient.Confi
         return op.roundTrip(engine, input, ::honeycodeError)
     }
 
-    override suspend fun listTables(input: ListTablesRequest) = execute(input, ::serializeListTables, ListTablesContextConfigurer(this), ::registerListTablesMiddleware)
-    override suspend fun listTableColumns(input: ListTableColumnsRequest) = execute(input, ::serializeListTableColumns, ListTableColumnsContextConfigurer(this), ::registerListTableColumnsMiddleware)
-    override suspend fun listTableRows(input: ListTableRowsRequest) = execute(input, ::serializeListTableRows, ListTableRowsContextConfigurer(this), ::registerListTableRowsMiddleware)
-    override suspend fun queryTableRows(input: QueryTableRowsRequest) = execute(input, ::serializeQueryTableRows, QueryTableRowsContextConfigurer(this), ::registerQueryTableRowsMiddleware)
-    override suspend fun batchCreateTableRows(input: BatchCreateTableRowsRequest) = execute(input, ::serializeBatchCreateTableRows, BatchCreateTableRowsContextConfigurer(this), ::registerBatchCreateTableRowsMiddleware)
-    override suspend fun batchUpdateTableRows(input: BatchUpdateTableRowsRequest) = execute(input, ::serializeBatchUpdateTableRows, BatchUpdateTableRowsContextConfigurer(this), ::registerBatchUpdateTableRowsMiddleware)
-    override suspend fun batchUpsertTableRows(input: BatchUpsertTableRowsRequest) = execute(input, ::serializeBatchUpsertTableRows, BatchUpsertTableRowsContextConfigurer(this), ::registerBatchUpsertTableRowsMiddleware)
-    override suspend fun batchDeleteTableRows(input: BatchDeleteTableRowsRequest) = execute(input, ::serializeBatchDeleteTableRows, BatchDeleteTableRowsContextConfigurer(this), ::registerBatchDeleteTableRowsMiddleware)
-    override suspend fun startTableDataImportJob(input: StartTableDataImportJobRequest) = execute(input, ::serializeStartTableDataImportJob, StartTableDataImportJobContextConfigurer(this), ::registerStartTableDataImportJobMiddleware)
-    override suspend fun describeTableDataImportJob(input: DescribeTableDataImportJobRequest) = execute(input, ::serializeDescribeTableDataImportJob, DescribeTableDataImportJobContextConfigurer(this), ::registerDescribeTableDataImportJobMiddleware)
-    override suspend fun getScreenData(input: GetScreenDataRequest) = execute(input, ::serializeGetScreenData, GetScreenDataContextConfigurer(this), ::registerGetScreenDataMiddleware)
-    override suspend fun invokeScreenAutomation(input: InvokeScreenAutomationRequest) = execute(input, ::serializeInvokeScreenAutomation, InvokeScreenAutomationContextConfigurer(this), ::registerInvokeScreenAutomationMiddleware)
+    override suspend fun listTables(input: ListTablesRequest) =
+        execute(input, ::serializeListTables, ListTablesContextConfigurer(this), ::registerListTablesMiddleware)
+    override suspend fun listTableColumns(input: ListTableColumnsRequest) =
+        execute(input, ::serializeListTableColumns, ListTableColumnsContextConfigurer(this), ::registerListTableColumnsMiddleware)
+    override suspend fun listTableRows(input: ListTableRowsRequest) =
+        execute(input, ::serializeListTableRows, ListTableRowsContextConfigurer(this), ::registerListTableRowsMiddleware)
+    override suspend fun queryTableRows(input: QueryTableRowsRequest) =
+        execute(input, ::serializeQueryTableRows, QueryTableRowsContextConfigurer(this), ::registerQueryTableRowsMiddleware)
+    override suspend fun batchCreateTableRows(input: BatchCreateTableRowsRequest) =
+        execute(input, ::serializeBatchCreateTableRows, BatchCreateTableRowsContextConfigurer(this), ::registerBatchCreateTableRowsMiddleware)
+    override suspend fun batchUpdateTableRows(input: BatchUpdateTableRowsRequest) =
+        execute(input, ::serializeBatchUpdateTableRows, BatchUpdateTableRowsContextConfigurer(this), ::registerBatchUpdateTableRowsMiddleware)
+    override suspend fun batchUpsertTableRows(input: BatchUpsertTableRowsRequest) =
+        execute(input, ::serializeBatchUpsertTableRows, BatchUpsertTableRowsContextConfigurer(this), ::registerBatchUpsertTableRowsMiddleware)
+    override suspend fun batchDeleteTableRows(input: BatchDeleteTableRowsRequest) =
+        execute(input, ::serializeBatchDeleteTableRows, BatchDeleteTableRowsContextConfigurer(this), ::registerBatchDeleteTableRowsMiddleware)
+    override suspend fun startTableDataImportJob(input: StartTableDataImportJobRequest) =
+        execute(input, ::serializeStartTableDataImportJob, StartTableDataImportJobContextConfigurer(this), ::registerStartTableDataImportJobMiddleware)
+    override suspend fun describeTableDataImportJob(input: DescribeTableDataImportJobRequest) =
+        execute(input, ::serializeDescribeTableDataImportJob, DescribeTableDataImportJobContextConfigurer(this), ::registerDescribeTableDataImportJobMiddleware)
+    override suspend fun getScreenData(input: GetScreenDataRequest) =
+        execute(input, ::serializeGetScreenData, GetScreenDataContextConfigurer(this), ::registerGetScreenDataMiddleware)
+    override suspend fun invokeScreenAutomation(input: InvokeScreenAutomationRequest) =
+        execute(input, ::serializeInvokeScreenAutomation, InvokeScreenAutomationContextConfigurer(this), ::registerInvokeScreenAutomationMiddleware)
 }
