@@ -36,14 +36,14 @@ fun main() = runBlocking {
     }).createdRows!!
     println("created: $created")
     val update = UpdateRowData { rowId = created["a"]; cellsToUpdate = cells("Plan well", "Cy") }
-    client.batchUpdateTableRows(BatchUpdateTableRowsRequest { workbookId = wb; tableId = id; rowsToUpdate = listOf(update) })
+    val updated = client.batchUpdateTableRows(BatchUpdateTableRowsRequest { workbookId = wb; tableId = id; rowsToUpdate = listOf(update) })
     val upserted = client.batchUpsertTableRows(BatchUpsertTableRowsRequest {
         workbookId = wb; tableId = id
         rowsToUpsert = listOf("Dee", "Eve").map { UpsertRowData { batchItemId = it; filter = byOwner(it); cellsToUpdate = cells("Review", it) } }
     }).rows!!
     println("upserted: " + upserted.mapValues { (_, r) -> "${r.upsertAction} ${r.rowIds}" })
-    client.batchDeleteTableRows(BatchDeleteTableRowsRequest { workbookId = wb; tableId = id; rowIds = listOf(created.getValue("b")) })
-    printRows("rows after updating a and deleting b")
+    val deleted = client.batchDeleteTableRows(BatchDeleteTableRowsRequest { workbookId = wb; tableId = id; rowIds = listOf(created.getValue("b")) })
+    printRows("rows after updating a (failed: ${updated.failedBatchItems?.size}) and deleting b (failed: ${deleted.failedBatchItems?.size})")
 
     val source = File.createTempFile("import", ".csv").apply { writeText("Owner,Task\nFay,Import\n") }
     val job = client.startTableDataImportJob(StartTableDataImportJobRequest {
