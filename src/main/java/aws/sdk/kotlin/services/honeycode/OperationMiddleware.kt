@@ -38,7 +38,7 @@ import aws.smithy.kotlin.runtime.http.operation.SdkHttpOperation
  * operation below. Whatever fromEnvironment reads is captured at that moment, so later changes to
  * the environment are not seen.
  */
-internal val awsUserAgentMetadata = AwsUserAgentMetadata.fromEnvironment(apiMetadata = ApiMetadata("Honeycode", "0.9.2-alpha"))
+internal val awsUserAgentMetadata = AwsUserAgentMetadata.fromEnvironment(apiMetadata = ApiMetadata(ServiceId, SdkVersion))
 
 /**
  * Installs the request pipeline for BatchCreateTableRows. Every register function in this file
