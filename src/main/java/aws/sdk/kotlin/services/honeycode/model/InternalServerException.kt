@@ -50,8 +50,7 @@ public class InternalServerException private constructor(builder: BuilderImpl) :
      * A null message hashes to 0, so two message-less instances share a hash, matching equals.
      */
     override fun hashCode(): Int {
-        var result = message?.hashCode() ?: 0
-        return result
+        return message?.hashCode() ?: 0
     }
 
     /**
